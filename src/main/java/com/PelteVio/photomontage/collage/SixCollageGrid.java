@@ -1,0 +1,221 @@
+package com.PelteVio.photomontage.collage;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import cn.finalteam.galleryfinal.a_2;
+import cn.finalteam.galleryfinal.b.b;
+import cn.finalteam.galleryfinal.b_2;
+import cn.finalteam.galleryfinal.c_2;
+import cn.finalteam.galleryfinal.e;
+import cn.finalteam.galleryfinal.i;
+
+import com.PelteVio.photomontage.data.ThumbnailResources;
+import com.PelteVio.photomontage.ThumbnailAdapter;
+import com.PelteVio.photomontage.loader.DefaultImageLoader;
+import com.PelteVio.photomontage.loader.ImageFilterOptions;
+import com.Machdevone.Photoeditor.montagenscolagem.R;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.startapp.android.publish.adsCommon.d_2;
+import com.startapp.android.publish.adsCommon.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Grid of six-frame collage layouts. A click records its position, and the chosen photos plus that
+ * position go to SixCollageFrame.
+ */
+public class SixCollageGrid extends AppCompatActivity {
+
+    Toolbar toolbar;
+
+    /**
+     * Holds the latest grid click, forwarded as "Position". It is null until the first click.
+     */
+    Integer selectedPosition;
+    Integer requestCode;
+    /**
+     * This is only assigned in onCreate, so selectionCallback relies on onCreate having run first.
+     */
+    private List<b> selectedPhotos;
+    AdView adView;
+
+    ImageView backgroundBlurLayer;
+    ImageFilterOptions montageOptions;
+
+    b_2 functionConfig;
+
+    a_2 coreConfig;
+    i themeConfig;
+    e imageLoader;
+
+    /**
+     * The adapter is built from this array, so a clicked position indexes it. Reordering entries
+     * changes which thumbnail a given "Position" refers to.
+     */
+    public Integer[] thumbnails = {
+            R.drawable.thumb_collage_6_1 , R.drawable.thumb_collage_6_2 ,
+            R.drawable.thumb_collage_6_3 , R.drawable.thumb_collage_6_4 ,
+            R.drawable.thumb_collage_6_5 , R.drawable.thumb_collage_6_6 ,
+            R.drawable.thumb_collage_6_7 , R.drawable.thumb_collage_6_8 };
+
+    private d_2 startAppAd = new d_2(this);
+
+    /**
+     * A null list returns without navigating. Neither handler reads requestCode, so the 1000 used
+     * by every collage grid is not told apart.
+     */
+    private c_2.a selectionCallback = new c_2.a() {
+        @Override
+        public void a(int requestCode, List<b> photoList) {
+            if(photoList ==null) {
+                return;
+            }
+
+            // Clearing first replaces the previous selection rather than appending to it.
+            selectedPhotos.clear();
+            selectedPhotos.addAll(photoList);
+
+
+            // The paths follow the list order. An empty list produces a zero-length array, and the
+            // frame still opens.
+            String[] stringArray = new String[selectedPhotos.size()];
+            for (int count = 0; count < stringArray.length; count++)
+                stringArray[count] = selectedPhotos.get(count).a();
+
+            Intent intent = new Intent(getApplicationContext(), SixCollageFrame.class);
+            intent.putExtra("Position", selectedPosition);
+            // "Path" is a String[] here, while OneCollageGrid stores a single String under the
+            // same key.
+            intent.putExtra("Path", stringArray);
+            startActivity(intent);
+
+
+        }
+
+        // On failure, the message is shown as a short toast and this screen remains.
+        @Override
+        public void a(int requestCode, String s) {
+            Toast.makeText(getApplicationContext(), s, Toast.LENGTH_SHORT).show();
+        }
+    };
+
+    @Override
+    public void onBackPressed() {
+        // This runs before super.onBackPressed(), while the activity is still open.
+        startAppAd.h();
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+
+        // requestWindowFeature must come before setContentView, so both window calls precede the
+        // layout.
+        this.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.collage_grid_six);
+
+        toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        toolbar.setTitleTextColor(Color.WHITE);
+        // getSupportActionBar() only returns this toolbar after setSupportActionBar, so the title
+        // and up calls depend on this order.
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("ستة اطارات");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+
+        e_2.a(this, "YOUR_STARTAPP_APP_ID", true);
+        startAppAd.a(this, savedInstanceState);
+
+        backgroundBlurLayer = (ImageView) findViewById(R.id.BackgroundBlurLayer);
+        backgroundBlurLayer.setImageResource(ThumbnailResources.backgroundResId);
+        adView = (AdView) findViewById(R.id.adView);
+
+        AdRequest.Builder adbuilder = new AdRequest.Builder();
+        AdRequest adReq = adbuilder.build();
+
+        adView.loadAd(adReq);
+
+        requestCode = 1000;
+
+        themeConfig = new i.a()
+                .a(getApplicationContext().getResources().getDrawable(R.drawable.background_image))
+                .b(getApplicationContext().getResources().getDrawable(R.drawable.background_image))
+                .a(R.color.transpent).d(R.color.transpent).b(R.color.transpent)
+                .a(R.color.white).g(R.color.transpent).c(Color.BLACK).a();
+
+        imageLoader = new DefaultImageLoader();
+        montageOptions = new ImageFilterOptions(false, true);
+        functionConfig = new b_2.a()
+                .d(true)
+                .a(true)
+                .b(true)
+                .c(true)
+                .h(true)
+                .f(false)
+                .e(false)
+                .g(false)
+                .a();
+
+        selectedPhotos = new ArrayList<>();
+
+        // Grid View
+        final GridView gridview = (GridView) findViewById(R.id.art_grid_view);
+        gridview.setAdapter(new ThumbnailAdapter(getApplicationContext(), thumbnails));
+
+        gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
+                // This is saved before the request so the callback can send it as "Position".
+                selectedPosition=position;
+
+                // This is rebuilt on each click from themeConfig, functionConfig and imageLoader
+                // set in onCreate, and passed in before the request call.
+                coreConfig = new a_2.a(getApplicationContext(), imageLoader, themeConfig)
+                        .a(functionConfig)
+                        .a(new ImageFilterOptions(false, true))
+                        .a();
+                c_2.a(coreConfig);
+                // The 6 matches the six-frame layouts listed in thumbnails.
+                c_2.a(requestCode, 6, selectionCallback);
+            }
+        });
+
+    }
+
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // No items are inflated, and returning true still lets an empty options menu be created.
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        // Up finishes this activity instead of navigating to a parent, and super still gets the
+        // item.
+        if (id == android.R.id.home) {
+            this.finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+}
