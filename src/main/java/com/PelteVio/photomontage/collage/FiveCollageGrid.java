@@ -15,12 +15,12 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import cn.finalteam.galleryfinal.a_2;
-import cn.finalteam.galleryfinal.b.b;
-import cn.finalteam.galleryfinal.b_2;
-import cn.finalteam.galleryfinal.c_2;
-import cn.finalteam.galleryfinal.e;
-import cn.finalteam.galleryfinal.i;
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.FunctionConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.ImageLoader;
+import cn.finalteam.galleryfinal.ThemeConfig;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import com.PelteVio.photomontage.data.ThumbnailResources;
 import com.PelteVio.photomontage.ThumbnailAdapter;
@@ -29,8 +29,8 @@ import com.PelteVio.photomontage.loader.ImageFilterOptions;
 import com.Machdevone.Photoeditor.montagenscolagem.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.startapp.android.publish.adsCommon.d_2;
-import com.startapp.android.publish.adsCommon.e_2;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,17 +52,17 @@ public class FiveCollageGrid extends AppCompatActivity {
      * This is assigned only in onCreate, so selectionCallback relies on onCreate having run before
      * it fires.
      */
-    private List<b> selectedPhotos;
+    private List<PhotoInfo> selectedPhotos;
     AdView adView;
 
     ImageView backgroundBlurLayer;
     ImageFilterOptions montageOptions;
 
-    b_2 functionConfig;
+    FunctionConfig functionConfig;
 
-    a_2 coreConfig;
-    i themeConfig;
-    e imageLoader;
+    CoreConfig coreConfig;
+    ThemeConfig themeConfig;
+    ImageLoader imageLoader;
 
     /**
      * The grid adapter is built from this array, so a click position indexes it. Reordering
@@ -74,15 +74,15 @@ public class FiveCollageGrid extends AppCompatActivity {
             R.drawable.thumb_collage_5_5 , R.drawable.thumb_collage_5_6 ,
             R.drawable.thumb_collage_5_7 , R.drawable.thumb_collage_5_8 };
 
-    private d_2 startAppAd = new d_2(this);
+    private StartAppAd startAppAd = new StartAppAd(this);
 
     /**
      * On success, a null list ends the call without navigating. Neither handler reads requestCode,
      * so the 1000 shared with the other collage grids is never told apart here.
      */
-    private c_2.a selectionCallback = new c_2.a() {
+    private GalleryFinal.OnHanlderResultCallback selectionCallback = new GalleryFinal.OnHanlderResultCallback() {
         @Override
-        public void a(int requestCode, List<b> photoList) {
+        public void onHanlderSuccess(int requestCode, List<PhotoInfo> photoList) {
             if(photoList ==null) {
                 return;
             }
@@ -109,7 +109,7 @@ public class FiveCollageGrid extends AppCompatActivity {
 
         // On error, the message is shown as a short toast and this screen stays open.
         @Override
-        public void a(int requestCode, String s) {
+        public void onHanlderFailure(int requestCode, String s) {
             Toast.makeText(getApplicationContext(), s, Toast.LENGTH_SHORT).show();
         }
     };
@@ -148,8 +148,8 @@ public class FiveCollageGrid extends AppCompatActivity {
 
         adView.loadAd(adReq);
 
-        e_2.a(this, "YOUR_STARTAPP_APP_ID", true);
-        startAppAd.a(this, savedInstanceState);
+        StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
+        StartAppAd.showSplash(this, savedInstanceState);
 
         backgroundBlurLayer = (ImageView) findViewById(R.id.BackgroundBlurLayer);
         backgroundBlurLayer.setImageResource(ThumbnailResources.backgroundResId);
@@ -157,15 +157,15 @@ public class FiveCollageGrid extends AppCompatActivity {
 
         requestCode = 1000;
 
-        themeConfig = new i.a()
+        themeConfig = new ThemeConfig.Builder()
                 .a(getApplicationContext().getResources().getDrawable(R.drawable.background_image))
                 .b(getApplicationContext().getResources().getDrawable(R.drawable.background_image))
                 .a(R.color.transpent).d(R.color.transpent).b(R.color.transpent)
-                .a(R.color.white).g(R.color.transpent).c(Color.BLACK).a();
+                .a(R.color.white).g(R.color.transpent).c(Color.BLACK).build();
 
         imageLoader = new DefaultImageLoader();
         montageOptions = new ImageFilterOptions(false, true);
-        functionConfig = new b_2.a()
+        functionConfig = new FunctionConfig.Builder()
                 .d(true)
                 .a(true)
                 .b(true)
@@ -174,7 +174,7 @@ public class FiveCollageGrid extends AppCompatActivity {
                 .f(false)
                 .e(false)
                 .g(false)
-                .a();
+                .build();
 
         selectedPhotos = new ArrayList<>();
 
@@ -190,13 +190,13 @@ public class FiveCollageGrid extends AppCompatActivity {
 
                 // This is rebuilt on every click from themeConfig, functionConfig and imageLoader
                 // set in onCreate, and is passed in before the request call.
-                coreConfig = new a_2.a(getApplicationContext(), imageLoader, themeConfig)
-                                .a(functionConfig)
-                                .a(new ImageFilterOptions(false, true))
-                                .a();
-                c_2.a(coreConfig);
+                coreConfig = new CoreConfig.Builder(getApplicationContext(), imageLoader, themeConfig)
+                                .setFunctionConfig(functionConfig)
+                                .setPauseOnScrollListener(new ImageFilterOptions(false, true))
+                                .build();
+                GalleryFinal.init(coreConfig);
                 // The 5 matches the five-frame layouts this screen lists.
-                c_2.a(requestCode, 5, selectionCallback);
+                GalleryFinal.openGalleryMuti(requestCode, 5, selectionCallback);
             }
         });
 

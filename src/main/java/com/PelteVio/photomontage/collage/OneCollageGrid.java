@@ -15,12 +15,12 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import cn.finalteam.galleryfinal.a_2;
-import cn.finalteam.galleryfinal.b.b;
-import cn.finalteam.galleryfinal.b_2;
-import cn.finalteam.galleryfinal.c_2;
-import cn.finalteam.galleryfinal.e;
-import cn.finalteam.galleryfinal.i;
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.FunctionConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
+import cn.finalteam.galleryfinal.ImageLoader;
+import cn.finalteam.galleryfinal.ThemeConfig;
+import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import com.PelteVio.photomontage.data.ThumbnailResources;
 import com.PelteVio.photomontage.ThumbnailAdapter;
@@ -29,8 +29,8 @@ import com.PelteVio.photomontage.loader.ImageFilterOptions;
 import com.Machdevone.Photoeditor.montagenscolagem.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.startapp.android.publish.adsCommon.d_2;
-import com.startapp.android.publish.adsCommon.e_2;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+import com.startapp.android.publish.adsCommon.StartAppSDK;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,15 +51,15 @@ public class OneCollageGrid extends AppCompatActivity {
     /**
      * This is assigned only in onCreate, so selectionCallback depends on onCreate having run.
      */
-    private List<b> selectedPhotos;
+    private List<PhotoInfo> selectedPhotos;
     AdView adView;
 
     ImageView backgroundBlurLayer;
     ImageFilterOptions montageOptions;
-    b_2 functionConfig;
-    a_2 coreConfig;
-    i themeConfig;
-    e imageLoader;
+    FunctionConfig functionConfig;
+    CoreConfig coreConfig;
+    ThemeConfig themeConfig;
+    ImageLoader imageLoader;
 
     /**
      * The grid adapter is built from this array, so a click position indexes it. Reordering
@@ -72,15 +72,15 @@ public class OneCollageGrid extends AppCompatActivity {
             R.drawable.thumb_collage_1_7 , R.drawable.thumb_collage_1_8 };
 
 
-    private d_2 startAppAd = new d_2(this);
+    private StartAppAd startAppAd = new StartAppAd(this);
 
     /**
      * A null list returns without navigating. requestCode goes unread in both handlers, so the
      * shared 1000 is never checked.
      */
-    private c_2.a selectionCallback = new c_2.a() {
+    private GalleryFinal.OnHanlderResultCallback selectionCallback = new GalleryFinal.OnHanlderResultCallback() {
         @Override
-        public void a(int requestCode, List<b> photoList) {
+        public void onHanlderSuccess(int requestCode, List<PhotoInfo> photoList) {
             if(photoList ==null) {
                 return;
             }
@@ -103,7 +103,7 @@ public class OneCollageGrid extends AppCompatActivity {
 
         // On error, the message is shown as a short toast and this screen stays open.
         @Override
-        public void a(int requestCode, String s) {
+        public void onHanlderFailure(int requestCode, String s) {
             Toast.makeText(getApplicationContext(), s, Toast.LENGTH_SHORT).show();
         }
     };
@@ -134,8 +134,8 @@ public class OneCollageGrid extends AppCompatActivity {
         getSupportActionBar().setTitle("اطار واحد");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        e_2.a(this, "YOUR_STARTAPP_APP_ID", true);
-        startAppAd.a(this, savedInstanceState);
+        StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
+        StartAppAd.showSplash(this, savedInstanceState);
 
         backgroundBlurLayer = (ImageView) findViewById(R.id.BackgroundBlurLayer);
         backgroundBlurLayer.setImageResource(ThumbnailResources.backgroundResId);
@@ -152,15 +152,15 @@ public class OneCollageGrid extends AppCompatActivity {
 
         requestCode = 1000;
 
-        themeConfig = new i.a()
+        themeConfig = new ThemeConfig.Builder()
                 .a(getApplicationContext().getResources().getDrawable(R.drawable.background_image))
                 .b(getApplicationContext().getResources().getDrawable(R.drawable.background_image))
                 .a(R.color.transpent).d(R.color.transpent).b(R.color.transpent)
-                .a(R.color.white).g(R.color.transpent).c(Color.BLACK).a();
+                .a(R.color.white).g(R.color.transpent).c(Color.BLACK).build();
 
         imageLoader = new DefaultImageLoader();
         montageOptions = new ImageFilterOptions(false, true);
-        functionConfig = new b_2.a()
+        functionConfig = new FunctionConfig.Builder()
                 .d(true)
                 .a(true)
                 .b(true)
@@ -169,7 +169,7 @@ public class OneCollageGrid extends AppCompatActivity {
                 .f(false)
                 .e(false)
                 .g(false)
-                .a();
+                .build();
 
         selectedPhotos = new ArrayList<>();
 
@@ -183,13 +183,13 @@ public class OneCollageGrid extends AppCompatActivity {
 
                 // This is rebuilt on every click from the onCreate configs and passed in before
                 // the request.
-                coreConfig = new a_2.a(getApplicationContext(), imageLoader, themeConfig)
-                        .a(functionConfig)
-                        .a(new ImageFilterOptions(false, true))
-                        .a();
-                c_2.a(coreConfig);
+                coreConfig = new CoreConfig.Builder(getApplicationContext(), imageLoader, themeConfig)
+                        .setFunctionConfig(functionConfig)
+                        .setPauseOnScrollListener(new ImageFilterOptions(false, true))
+                        .build();
+                GalleryFinal.init(coreConfig);
                 // Unlike the four-, five- and six-frame grids, no count argument is passed here.
-                c_2.a(requestCode, selectionCallback);
+                GalleryFinal.a(requestCode, selectionCallback);
 
             }
         });

@@ -23,9 +23,9 @@ import cn.finalteam.galleryfinal.ThemeConfig;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import com.PelteVio.photomontage.ThumbnailAdapter;
-import com.PelteVio.photomontage.gallery.DefaultImageLoader;
-import com.PelteVio.photomontage.gallery.ImageFilterOptions;
-import com.PelteVio.photomontage.resources.ThumbnailResources;
+import com.PelteVio.photomontage.loader.DefaultImageLoader;
+import com.PelteVio.photomontage.loader.ImageFilterOptions;
+import com.PelteVio.photomontage.data.ThumbnailResources;
 import com.Machdevone.Photoeditor.montagenscolagem.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -87,7 +87,7 @@ public class TwoCollageGrid extends AppCompatActivity
 
 
         blurLayer = (ImageView) findViewById(R.id.BackgroundBlurLayer);
-        blurLayer.setImageResource(ThumbnailResources.blurBackground);
+        blurLayer.setImageResource(ThumbnailResources.backgroundResId);
 
         adView = (AdView) findViewById(R.id.adView);
 

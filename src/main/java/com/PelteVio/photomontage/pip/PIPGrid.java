@@ -23,9 +23,9 @@ import cn.finalteam.galleryfinal.ThemeConfig;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import com.PelteVio.photomontage.ThumbnailAdapter;
-import com.PelteVio.photomontage.gallery.DefaultImageLoader;
-import com.PelteVio.photomontage.gallery.ImageFilterOptions;
-import com.PelteVio.photomontage.resources.ThumbnailResources;
+import com.PelteVio.photomontage.loader.DefaultImageLoader;
+import com.PelteVio.photomontage.loader.ImageFilterOptions;
+import com.PelteVio.photomontage.data.ThumbnailResources;
 import com.Machdevone.Photoeditor.montagenscolagem.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -126,7 +126,7 @@ public class PIPGrid extends AppCompatActivity
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         blurLayer = (ImageView) findViewById(R.id.BackgroundBlurLayer);
-        blurLayer.setImageResource(ThumbnailResources.blurBackground);
+        blurLayer.setImageResource(ThumbnailResources.backgroundResId);
 
         // Built once and reused for every tap.
         themeConfig = new ThemeConfig.Builder()

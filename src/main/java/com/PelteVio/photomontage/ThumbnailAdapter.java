@@ -1,4 +1,4 @@
-package com.PelteVio.photomontage.edit;
+package com.PelteVio.photomontage;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -8,20 +8,20 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import com.Machdevone.Photoeditor.montagenscolagem.R;
-import com.a.a.t;
+import com.squareup.picasso.Picasso;
 
-import jp.a.a.a.b;
+import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
 /**
  * Shows one cell per drawable id. Each call inflates a fresh cell and ignores convertView.
  */
-public class ArtGridAdapter extends BaseAdapter{
+public class ThumbnailAdapter extends BaseAdapter{
     private Context context;
     private final Integer[] images;
 
     ViewHolder holder;
 
-    public ArtGridAdapter(Context context, Integer []images) {
+    public ThumbnailAdapter(Context context, Integer []images) {
         this.context = context;
         this.images = images;
     }
@@ -55,9 +55,9 @@ public class ArtGridAdapter extends BaseAdapter{
 
         gridView.setTag(holder);
 
-        // Loads the id at this position into the cell through t, with b and round_placeholder
-        // passed in.
-        t.a(context).a(images[position]).a(new b()).a(R.drawable.round_placeholder).a(holder.imageView);
+        // Loads the id at this position into the cell through Picasso, cropped to a circle, with
+        // round_placeholder shown until it is ready.
+        Picasso.with(context).load(images[position]).transform(new CropCircleTransformation()).placeholder(R.drawable.round_placeholder).into(holder.imageView);
 
         return gridView;
     }
