@@ -21,7 +21,7 @@ public class GalleryFinal {
     }
 
     /** Opens the picker for one photo. */
-    public static void a(int requestCode, OnHanlderResultCallback callback) {
+    public static void openGallerySingle(int requestCode, OnHanlderResultCallback callback) {
         open(requestCode, 0, callback);
     }
 

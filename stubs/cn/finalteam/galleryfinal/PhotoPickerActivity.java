@@ -68,7 +68,7 @@ public class PhotoPickerActivity extends Activity {
                 cell.setPadding(8, 8, 8, 8);
                 // A chosen cell stands apart by a blue frame.
                 cell.setBackgroundColor(chosen.contains(photos.get(position)) ? 0xFF2196F3 : Color.TRANSPARENT);
-                GalleryFinal.coreConfig.imageLoader.displayImage(PhotoPickerActivity.this, photos.get(position).a(), cell, size, size);
+                GalleryFinal.coreConfig.imageLoader.displayImage(PhotoPickerActivity.this, photos.get(position).getPhotoPath(), cell, size, size);
                 return cell;
             }
         };

@@ -35,7 +35,7 @@ public class PhotoPickerTest {
         public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
             picked = new ArrayList<>();
             for (PhotoInfo photo : resultList) {
-                picked.add(new File(photo.a()).getName());
+                picked.add(new File(photo.getPhotoPath()).getName());
             }
         }
 
@@ -54,7 +54,7 @@ public class PhotoPickerTest {
         new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "0notes.txt").createNewFile();
         GalleryFinal.init(new CoreConfig.Builder(RuntimeEnvironment.getApplication(), new DefaultImageLoader(), null).build());
         if (maxSize == 0) {
-            GalleryFinal.a(1, callback);
+            GalleryFinal.openGallerySingle(1, callback);
         } else {
             GalleryFinal.openGalleryMuti(1, maxSize, callback);
         }

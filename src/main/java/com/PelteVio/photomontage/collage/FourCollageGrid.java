@@ -94,7 +94,7 @@ public class FourCollageGrid extends AppCompatActivity {
             // frame is still started.
             String[] stringArray = new String[selectedPhotos.size()];
             for (int count = 0; count < stringArray.length; count++)
-                stringArray[count] = selectedPhotos.get(count).a();
+                stringArray[count] = selectedPhotos.get(count).getPhotoPath();
 
             Intent intent = new Intent(getApplicationContext(), FourCollageFrame.class);
             intent.putExtra("Position", selectedPosition);

@@ -90,13 +90,13 @@ public class OneCollageGrid extends AppCompatActivity {
             selectedPhotos.addAll(photoList);
 
             // A single frame only uses the first selected photo
-            String stringArray = selectedPhotos.get(0).a();
+            String photoPath = selectedPhotos.get(0).getPhotoPath();
 
             Intent intent = new Intent(getApplicationContext(), OneCollageFrame.class);
             intent.putExtra("Position", selectedPosition);
             // "Path" is a single String here, unlike the String[] the other collage grids send
             // under this key.
-            intent.putExtra("Path", stringArray);
+            intent.putExtra("Path", photoPath);
             startActivity(intent);
 
         }
@@ -189,7 +189,7 @@ public class OneCollageGrid extends AppCompatActivity {
                         .build();
                 GalleryFinal.init(coreConfig);
                 // Unlike the four-, five- and six-frame grids, no count argument is passed here.
-                GalleryFinal.a(requestCode, selectionCallback);
+                GalleryFinal.openGallerySingle(requestCode, selectionCallback);
 
             }
         });

@@ -95,7 +95,7 @@ public class SixCollageGrid extends AppCompatActivity {
             // frame still opens.
             String[] stringArray = new String[selectedPhotos.size()];
             for (int count = 0; count < stringArray.length; count++)
-                stringArray[count] = selectedPhotos.get(count).a();
+                stringArray[count] = selectedPhotos.get(count).getPhotoPath();
 
             Intent intent = new Intent(getApplicationContext(), SixCollageFrame.class);
             intent.putExtra("Position", selectedPosition);

@@ -177,7 +177,7 @@ public class ThreeCollageGrid extends AppCompatActivity
                 for (int i=0;i<paths.length;i++){
                     // One path per photo, in pick order. The array length equals the number
                     // picked, at most 3.
-                    paths[i]=selectedMedia.get(i).a();
+                    paths[i]=selectedMedia.get(i).getPhotoPath();
                 }
                 Intent intent=new Intent(getApplicationContext(),ThreeCollageFrame.class);
                 intent.putExtra("Position",selectedPosition);

@@ -161,7 +161,7 @@ public class TwoCollageGrid extends AppCompatActivity
                 String [] path=new String[selectedMedia.size()];
                 for(int i=0;i<path.length;i++){
                     // Paths stay in pick order, one per photo, at most 2.
-                    path[i]=selectedMedia.get(i).a();
+                    path[i]=selectedMedia.get(i).getPhotoPath();
                 }
 
                 Intent intent=new Intent(getApplicationContext(),TwoCollageFrame.class);

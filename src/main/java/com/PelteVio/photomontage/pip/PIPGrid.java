@@ -167,8 +167,8 @@ public class PIPGrid extends AppCompatActivity
                         .setPauseOnScrollListener(new ImageFilterOptions(false, true))
                         .build();
                 GalleryFinal.init(coreConfig);
-                // Opens the picker via GalleryFinal.a with the request code and shared callback.
-                GalleryFinal.a(requestCode, resultListener);
+                // Opens the one-photo picker with the request code and shared callback.
+                GalleryFinal.openGallerySingle(requestCode, resultListener);
                 // Set after the picker is asked to open. The callback reads it once a result comes
                 // back.
                 selectedPosition=position;
@@ -187,7 +187,7 @@ public class PIPGrid extends AppCompatActivity
                 selectedMedia.clear();
                 selectedMedia.addAll(resultList);
                 // An empty list throws IndexOutOfBoundsException here.
-                String path=selectedMedia.get(0).a();
+                String path=selectedMedia.get(0).getPhotoPath();
                 Intent intent=new Intent(getApplicationContext(),PIPFrame.class);
                 // The key is lowercase "position" here, unlike "Position" in the collage screens,
                 // and PIPFrame has to read this exact key.
