@@ -11,7 +11,7 @@ public class StartAppAd {
     }
 
     /** Called as a screen is left with back; the real SDK shows an ad there. */
-    public void h() {
+    public void onBackPressed() {
     }
 
     public static void showSplash(Activity activity, Bundle savedInstanceState) {

@@ -117,7 +117,7 @@ public class FiveCollageGrid extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // This runs before super.onBackPressed(), so it happens while the activity is still open.
-        startAppAd.h();
+        startAppAd.onBackPressed();
         super.onBackPressed();
     }
 

@@ -116,7 +116,7 @@ public class FourCollageGrid extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // This is called before super.onBackPressed(), while the activity has not yet finished.
-        startAppAd.h();
+        startAppAd.onBackPressed();
         super.onBackPressed();
     }
 

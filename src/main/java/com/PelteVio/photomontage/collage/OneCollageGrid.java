@@ -111,7 +111,7 @@ public class OneCollageGrid extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // This is called ahead of super.onBackPressed(), while the activity is still open.
-        startAppAd.h();
+        startAppAd.onBackPressed();
         super.onBackPressed();
     }
 

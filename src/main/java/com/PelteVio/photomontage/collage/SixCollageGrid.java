@@ -117,7 +117,7 @@ public class SixCollageGrid extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         // This runs before super.onBackPressed(), while the activity is still open.
-        startAppAd.h();
+        startAppAd.onBackPressed();
         super.onBackPressed();
     }
 

@@ -76,7 +76,7 @@ public class ThreeCollageGrid extends AppCompatActivity
     public void onBackPressed()
     {
         // Runs the StartApp helper before the default back handling finishes the activity.
-        adHelper.h();
+        adHelper.onBackPressed();
         super.onBackPressed();
     }
     @Override

@@ -93,7 +93,7 @@ public class PIPGrid extends AppCompatActivity
     public void onBackPressed()
     {
         // Runs the StartApp helper before the default back handling.
-        adHelper.h();
+        adHelper.onBackPressed();
         super.onBackPressed();
     }
 
