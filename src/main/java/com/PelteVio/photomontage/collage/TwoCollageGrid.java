@@ -107,7 +107,7 @@ public class TwoCollageGrid extends AppCompatActivity
                 .b(R.color.transpent)
                 .a(R.color.white)
                 .g(R.color.transpent)
-                .c(0xff000000)
+                .c(Color.BLACK)
                 .build();
 
         imageLoader = new DefaultImageLoader();
