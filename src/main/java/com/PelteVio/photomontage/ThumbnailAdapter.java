@@ -46,10 +46,9 @@ public class ThumbnailAdapter extends BaseAdapter{
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        View gridView = new View(context);
 
         holder = new ViewHolder();
-        gridView = inflater.inflate(R.layout.edit_art_grid_item, null);
+        View gridView = inflater.inflate(R.layout.edit_art_grid_item, null);
 
         holder.imageView = (ImageView) gridView.findViewById(R.id.img_theme);
 
